@@ -43,7 +43,6 @@ public class BatteryMonitor {
 			else
 				System.out.println("$$$$$ Context is NULL");
 				
-			bRegistered = false; 
 			System.out.println("$$$$$ End of register method.");
 		}
 	
