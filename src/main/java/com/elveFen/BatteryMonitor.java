@@ -37,7 +37,7 @@ public class BatteryMonitor {
 			Context ctxt = KonyMain.getActContext();			
 			if(ctxt!=null)
 			{
-				ctxt.registerReceiver(mBatInfoReceiver,	new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+				ctxt.getApplicationContext().registerReceiver(mBatInfoReceiver,	new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 				bRegistered = true;
 			}
 			else

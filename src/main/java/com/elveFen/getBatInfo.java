@@ -16,6 +16,7 @@ public class getBatInfo {
 		Log.d("FFI", "enterd the bat lvl");
 		Context ctxt = KonyMain.getActContext();
 		Log.d("FFI"," got the kony context "+ctxt);
+		if (ctxt == null) return -1;
 		
 			// Reads the sticky battery broadcast without registering a receiver
 			Intent intent = ctxt.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));

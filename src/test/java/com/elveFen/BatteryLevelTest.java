@@ -30,6 +30,7 @@ public class BatteryLevelTest {
 		ReflectionHelpers.setStaticField(BatteryMonitor.class, "iElveFen", -1);
 		ReflectionHelpers.setStaticField(BatteryMonitor.class, "bRegistered", false);
 		assertEquals(-1, BatteryMonitor.getBatteryLevel());
+		assertEquals(-1, getBatInfo.getBatteryLevel(), 0);
 		KonyMain host = Robolectric.buildActivity(KonyMain.class).create().get();
 		host.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 45));
 		assertEquals(45, BatteryMonitor.getBatteryLevel());

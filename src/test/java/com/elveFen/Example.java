@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Start of the module: does the host's part and the device's, then calls both jobs.
+// Start: plays the host and the device, then calls both jobs.
 @RunWith(RobolectricTestRunner.class)
 public class Example {
 	@Test
