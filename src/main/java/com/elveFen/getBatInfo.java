@@ -8,8 +8,6 @@ import android.util.Log;
 import com.konylabs.android.KonyMain;
 
 public class getBatInfo {
-	
-	private static int iElveFen = -1;
 
 	public static double getBatteryLevel() {
 		
