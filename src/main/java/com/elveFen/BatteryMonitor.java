@@ -12,7 +12,7 @@ public class BatteryMonitor {
     /**
      * Stays -1 until the first battery broadcast reaches the receiver.
      */
-    private static int iElveFen = -1;
+    private static int iBatteryLevel = -1;
     private static boolean bRegistered = false;
 
     public static BatteryMonitor getInstance() 
@@ -28,8 +28,8 @@ public class BatteryMonitor {
 			 @Override
 			 public void onReceive(android.content.Context ctxt, Intent intent){
 				 // Raw level, not divided by the "scale" extra; 0 when the extra is missing.
-				 iElveFen = intent.getIntExtra("level", 0);
-				 System.out.println("$$$$$ Battery level after set is " + iElveFen);		
+				 iBatteryLevel = intent.getIntExtra("level", 0);
+				 System.out.println("$$$$$ Battery level after set is " + iBatteryLevel);		
 				}
 			};	
 			
@@ -52,6 +52,6 @@ public class BatteryMonitor {
     		register();
     	System.out.println("$$$$$ registered?: " + bRegistered);    		
 	   	// The receiver is called asynchronously, so this can still be -1 right after registering.
-	   	return iElveFen;
+	   	return iBatteryLevel;
     }    
 }

@@ -27,7 +27,7 @@ public class BatteryLevelTest {
 	@Test
 	public void batteryMonitorFollowsBroadcasts() {
 		ReflectionHelpers.setStaticField(KonyMain.class, "actContext", null);
-		ReflectionHelpers.setStaticField(BatteryMonitor.class, "iElveFen", -1);
+		ReflectionHelpers.setStaticField(BatteryMonitor.class, "iBatteryLevel", -1);
 		ReflectionHelpers.setStaticField(BatteryMonitor.class, "bRegistered", false);
 		assertEquals(-1, BatteryMonitor.getBatteryLevel());
 		assertEquals(-1, getBatInfo.getBatteryLevel(), 0);
