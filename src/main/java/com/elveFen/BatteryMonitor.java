@@ -26,7 +26,7 @@ public class BatteryMonitor {
     	BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver()
 		{
 			 @Override
-			 public void onReceive(android.content.Context ctxt, Intent intent){
+			 public void onReceive(Context ctxt, Intent intent){
 				 // Raw level, not divided by the "scale" extra; 0 when the extra is missing.
 				 iBatteryLevel = intent.getIntExtra("level", 0);
 				 System.out.println("$$$$$ Battery level after set is " + iBatteryLevel);		
